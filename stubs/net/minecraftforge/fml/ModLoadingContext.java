@@ -1,0 +1,26 @@
+// Stand-in for Forge's ModLoadingContext, which can't be had here: keeps the configs a mod registers.
+package net.minecraftforge.fml;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import net.minecraftforge.common.ForgeConfigSpec;
+import net.minecraftforge.fml.config.ModConfig;
+
+public class ModLoadingContext {
+    private static final ModLoadingContext CONTEXT = new ModLoadingContext();
+    private final Map<ModConfig.Type, ForgeConfigSpec> configs = new EnumMap<>(ModConfig.Type.class);
+
+    public static ModLoadingContext get() {
+        return CONTEXT;
+    }
+
+    public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec) {
+        configs.put(type, spec);
+    }
+
+    /** The registered specs, which the loader loads from their files. */
+    public Map<ModConfig.Type, ForgeConfigSpec> getConfigs() {
+        return configs;
+    }
+}
