@@ -24,7 +24,9 @@ public class StandInLoader {
         Files.createDirectories(folder);
         ModLoadingContext.get().getConfigs().forEach((type, spec) -> {
             Path file = folder.resolve(modId + "-" + type.name().toLowerCase(Locale.ROOT) + ".toml");
-            try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().sync().build()) {
+            // A new file takes the spec's order, and sync() writes it before save() returns.
+            try (CommentedFileConfig config = CommentedFileConfig.builder(file).preserveInsertionOrder().sync()
+                    .build()) {
                 config.load();
                 spec.correct(config);
                 config.save();
